@@ -113,7 +113,7 @@ public class AdsTest {
         idle(2500);
 
         AdActivity.ShowRectBanner();
-        Thread.sleep(1200);
+        Thread.sleep(1500);
         idle(10);
         assertEquals(View.VISIBLE, AdActivity.RectadView.getVisibility());
         AdActivity.isRectLoaded();
@@ -132,7 +132,7 @@ public class AdsTest {
         idle(2500);
 
         AdActivity.RectadView.setVisibility(View.VISIBLE);
-        Thread.sleep(1200);
+        Thread.sleep(1500);
         idle(10);
         assertEquals(View.INVISIBLE, AdActivity.RectadView.getVisibility());
     }
