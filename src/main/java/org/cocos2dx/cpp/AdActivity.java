@@ -427,15 +427,20 @@ public class AdActivity extends Cocos2dxActivity implements p {
         });
         // Runs every 1000 ms from start-up on a timer thread. While ValidateRect is false, it
         // keeps re-hiding the rect banner, so the banner stays hidden unless ShowRectBanner has
-        // set the flag. HideRectBanner hops to the UI thread itself, so calling it from here is
-        // allowed.
+        // set the flag. The flag is read on the UI thread, where ShowRectBanner sets it, so a
+        // tick can't hide a banner shown after it.
         Timer t = new Timer();
         t.scheduleAtFixedRate(
                 new TimerTask() {
                     public void run() {
-                        if (!ValidateRect){
-                            HideRectBanner();
-                        }
+                        test1.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!ValidateRect){
+                                    HideRectBanner();
+                                }
+                            }
+                        });
 
                     }
                 },
