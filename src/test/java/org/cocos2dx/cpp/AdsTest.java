@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.android.gms.ads.Ads;
+
 import java.lang.reflect.Method;
 
 import org.junit.Before;
@@ -147,7 +149,7 @@ public class AdsTest {
         AdActivity.ShowFullScreenAd();
         idle(100);
         assertEquals(View.INVISIBLE, banner().getVisibility());
-        idle(com.google.android.gms.ads.Ads.ON_SCREEN_MS);
+        idle(Ads.ON_SCREEN_MS);
         assertEquals(View.VISIBLE, banner().getVisibility());
         idle(500);
         assertTrue(count("Ads", "load interstitial interstitial ") >= 2);
@@ -176,7 +178,7 @@ public class AdsTest {
         idle(300);
 
         showRewardAd("coins");
-        idle(com.google.android.gms.ads.Ads.ON_SCREEN_MS + 300);
+        idle(Ads.ON_SCREEN_MS + 300);
 
         assertEquals(1, count("Game", "RewardPurchased(coins)"));
         assertEquals(1, logs("Game").size());
@@ -189,7 +191,7 @@ public class AdsTest {
         idle(300);
 
         showRewardAd("coins");
-        idle(com.google.android.gms.ads.Ads.ON_SCREEN_MS);
+        idle(Ads.ON_SCREEN_MS);
         assertTrue(logs("Game").isEmpty());
     }
 }
