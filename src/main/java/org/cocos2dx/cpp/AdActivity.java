@@ -156,13 +156,15 @@ public class AdActivity extends Cocos2dxActivity implements p {
                 public void run() {
                     if (mInterstitialAd != null) {
                         // The 100 ms delay lets HideBanner's UI work be posted before the
-                        // interstitial takes the screen. The ad reference is read again when the
-                        // delay ends, not at the earlier null check.
+                        // interstitial takes the screen. The ad reference is checked again when the
+                        // delay ends: a show in between may have cleared it.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                AdActivity.HideBanner();
-                                mInterstitialAd.e(test1);
+                                if (mInterstitialAd != null) {
+                                    AdActivity.HideBanner();
+                                    mInterstitialAd.e(test1);
+                                }
                             }
                         }, 100);
 

@@ -146,6 +146,8 @@ public class AdsTest {
         AdActivity.isInterstitialAvailable();
         assertEquals("isInterstitialAvailable(true)", logs("Game").get(0));
 
+        // A second quick call finds the ad gone once the first has shown it, and shows nothing.
+        AdActivity.ShowFullScreenAd();
         AdActivity.ShowFullScreenAd();
         idle(100);
         assertEquals(View.INVISIBLE, banner().getVisibility());
