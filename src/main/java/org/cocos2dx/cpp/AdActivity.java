@@ -61,7 +61,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
     private static AlertDialog.Builder _builder;
     public static boolean LeveScreenAdOff;
     private static boolean IsInterstialLoadingDisplay;
-    public static Activity test1;
+    public static Activity activity;
     private static AppOpenManager appOpenManager;
     static String RewardCallback;
     public static boolean RewardReady;
@@ -83,7 +83,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         // The null check runs on the calling thread. Before createAdmobBanner has run (1000 ms
         // after setup), this does nothing.
         if (adView != null) {
-            test1.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     adView.c();
@@ -95,7 +95,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
     public static void HideRectBanner() {
         Log.e("RectBanner", "Banner Hide-1");
-        test1.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (RectadView != null) {
@@ -123,8 +123,8 @@ public class AdActivity extends Cocos2dxActivity implements p {
     public static boolean NetworkConnected() {
         Log.e("INTERNET", "NetworkConnected: call");
         boolean isNetworkConnected;
-        ConnectivityManager connectivityManager = (ConnectivityManager) test1.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Returns false when no active network exists. test1 must already be set by onCreate, or
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Returns false when no active network exists. activity must already be set by onCreate, or
         // this throws.
         isNetworkConnected = connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
         Log.e("INTERNET", "isNetworkConnected: " + isNetworkConnected);
@@ -139,7 +139,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         }
         Log.d("AppOpenManager", "Banner Show-1");
         if (adView != null) {
-            test1.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     adView.d();
@@ -151,7 +151,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
     public static void ShowFullScreenAd() {
         try {
-            test1.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mInterstitialAd != null) {
@@ -163,7 +163,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
                             public void run() {
                                 if (mInterstitialAd != null) {
                                     AdActivity.HideBanner();
-                                    mInterstitialAd.e(test1);
+                                    mInterstitialAd.e(activity);
                                 }
                             }
                         }, 100);
@@ -180,7 +180,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
     public static void ShowRectBanner() {
         Log.e("RectBanner", "Banner Show-1");
-        test1.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (RectadView != null) {
@@ -205,7 +205,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
             return;
         }
 
-        test1.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (mRewardedAd != null) {
@@ -240,7 +240,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
                             Log.e("RewardVid", "onAdShowedFullScreenContent: ");
                         }
                     });
-                    mRewardedAd.d(test1, new p() {
+                    mRewardedAd.d(activity, new p() {
                         @Override
                         public void onUserEarnedReward(com.google.android.gms.ads.g0.b_2 rewardItem) {
                             Log.e("RewardVid", "onUserEarnedReward: ");
@@ -275,11 +275,11 @@ public class AdActivity extends Cocos2dxActivity implements p {
     private static native void alertDidDismiss(String callback, int resultId);
 
     public static void createAdmobBanner() {
-        adView = new i(test1);
+        adView = new i(activity);
         adView.setAdSize(g.i);
         adView.setAdUnitId(Banner_ID);
 
-        RelativeLayout back = new RelativeLayout(test1);
+        RelativeLayout back = new RelativeLayout(activity);
         RelativeLayout.LayoutParams quarkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
@@ -303,7 +303,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         // Each call adds another full-screen container holding the banner at bottom centre.
         // Calling it twice stacks two banners.
         back.addView(adView, bannerParams);
-        test1.addContentView(back, quarkParams);
+        activity.addContentView(back, quarkParams);
 
         adView.setAdListener(new com.google.android.gms.ads.c_2() {
             @Override
@@ -353,11 +353,11 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
 
     public static void createAdmobRectBanner() {
-        RectadView = new i(test1);
+        RectadView = new i(activity);
         RectadView.setAdSize(g.m);
         RectadView.setAdUnitId(RectBanner_ID);
 
-        RelativeLayout back = new RelativeLayout(test1);
+        RelativeLayout back = new RelativeLayout(activity);
         RelativeLayout.LayoutParams quarkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
@@ -377,7 +377,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
 
         back.addView(RectadView, bannerParams);
-        test1.addContentView(back, quarkParams);
+        activity.addContentView(back, quarkParams);
 
         // Every listener event except a load failure hides the rect banner. That clears
         // ValidateRect again, so the banner stays visible only until its next ad event.
@@ -435,7 +435,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         t.scheduleAtFixedRate(
                 new TimerTask() {
                     public void run() {
-                        test1.runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (!ValidateRect){
@@ -520,11 +520,11 @@ public class AdActivity extends Cocos2dxActivity implements p {
     static void loadInterstitialAd() {
 
         try {
-            test1.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     f adRequest = new f.a_2().c();
-                    a_2.b(test1, Interstitial_ID, adRequest, new  com.google.android.gms.ads.d0.b_2() {
+                    a_2.b(activity, Interstitial_ID, adRequest, new  com.google.android.gms.ads.d0.b_2() {
 
                         @Override
                         public void a(m loadAdError) {
@@ -619,7 +619,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         // Guards against replacing an ad that is already loaded. On a load error, the method calls
         // itself again straight away, with no delay.
         if (mRewardedAd == null){
-        com.google.android.gms.ads.g0.c_2.b(test1, Reward_ID,
+        com.google.android.gms.ads.g0.c_2.b(activity, Reward_ID,
                 adRequest, new d_2() {
                     @Override
                     public void a(m loadAdError) {
@@ -751,7 +751,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
                     _nativeAd.a();
                 }
                 _nativeAd = c_2Ad;
-                NativeAdView adView = (NativeAdView) test1.getLayoutInflater()
+                NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                         .inflate(R.layout.admob_native_ad_layout, null);
                 populateNativeAdView(c_2Ad, adView);
                 nativeAdPlaceholder.removeAllViews();
@@ -851,9 +851,9 @@ public class AdActivity extends Cocos2dxActivity implements p {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every static helper reaches the activity through test1, so nothing may call them before
-        // this assignment.
-        test1 = this;
+        // Every static helper reaches this activity through the static field, so nothing may
+        // call them before this assignment.
+        activity = this;
 
 //        API Level 29 and Above
         if (Build.VERSION.SDK_INT >= 29) {
@@ -862,7 +862,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
         // This full-screen layer is emptied when an interstitial is dismissed or shown. Nothing in
         // this file adds views to it.
-        fulladLayout = new RelativeLayout(test1);
+        fulladLayout = new RelativeLayout(activity);
         RelativeLayout.LayoutParams quarkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         addContentView(fulladLayout, quarkParams);
 
@@ -875,11 +875,11 @@ public class AdActivity extends Cocos2dxActivity implements p {
         // side and shows the stored ad, if one is still held.
         if (IsInterstialLoadingDisplay) {
             Resume();
-            test1.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mInterstitialAd != null) {
-                        mInterstitialAd.e(test1);
+                        mInterstitialAd.e(activity);
                     }
                 }
             });

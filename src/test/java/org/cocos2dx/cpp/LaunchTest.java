@@ -67,7 +67,7 @@ public class LaunchTest {
         Activity activity = launch().get();
 
         assertTrue(activity instanceof AppActivity);
-        assertSame(activity, AdActivity.test1);
+        assertSame(activity, AdActivity.activity);
         assertTrue(AdActivity.fulladLayout.isShown());
         assertEquals(1, count("Ads", "load app-open " + activity.getString(R.string.AppOpenAd_id) + " "));
     }
