@@ -59,8 +59,8 @@ public class AdActivity extends Cocos2dxActivity implements p {
     public static i RectadView;
     private static c_2 _nativeAd;
     private static AlertDialog.Builder _builder;
-    public static boolean LeveScreenAdOff;
-    private static boolean IsInterstialLoadingDisplay;
+    public static boolean LevelScreenAdOff;
+    private static boolean IsInterstitialLoadingDisplay;
     public static Activity activity;
     private static AppOpenManager appOpenManager;
     static String RewardCallback;
@@ -113,11 +113,11 @@ public class AdActivity extends Cocos2dxActivity implements p {
     }
 
     public static void LevelScreenHide() {
-        LeveScreenAdOff = false;
+        LevelScreenAdOff = false;
     }
 
     public static void LevelScreenShowing() {
-        LeveScreenAdOff = true;
+        LevelScreenAdOff = true;
     }
 
     public static boolean NetworkConnected() {
@@ -134,7 +134,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
     public static void ShowBanner() {
         // While a level screen is showing, ShowBanner is a no-op. LevelScreenHide has to run
         // before the banner can come back.
-        if (LeveScreenAdOff) {
+        if (LevelScreenAdOff) {
             return;
         }
         Log.d("AppOpenManager", "Banner Show-1");
@@ -472,8 +472,8 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
 
         RectBanner_ID = mRectBanner_ID;
-        Handler initializeRectBAnner = new Handler(Looper.getMainLooper());
-        initializeRectBAnner.postDelayed(new Runnable() {
+        Handler initializeRectBanner = new Handler(Looper.getMainLooper());
+        initializeRectBanner.postDelayed(new Runnable() {
             public void run() {
                 createAdmobRectBanner();
             }
@@ -533,8 +533,8 @@ public class AdActivity extends Cocos2dxActivity implements p {
                             // Retries a failed load every 1000 ms with no upper bound. The Handler
                             // uses the looper of the thread it is built on, which is the UI thread
                             // here.
-                            Handler initializeRewardedAdLoad = new Handler();
-                            initializeRewardedAdLoad.postDelayed(new Runnable() {
+                            Handler initializeInterstitialAdLoad = new Handler();
+                            initializeInterstitialAdLoad.postDelayed(new Runnable() {
                                 public void run() {
                                     loadInterstitialAd();
                                 }
@@ -559,7 +559,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
                                     // loads. If e() has already started a load, the two loads may
                                     // overlap.
                                     mInterstitialAd = null;
-                                    IsInterstialLoadingDisplay = false;
+                                    IsInterstitialLoadingDisplay = false;
                                     if (fulladLayout != null) {
                                         fulladLayout.removeAllViews();
                                     }
@@ -575,8 +575,8 @@ public class AdActivity extends Cocos2dxActivity implements p {
                                     // show it a second time.
                                     Log.d("TAG", "The ad failed to show.");
                                     mInterstitialAd = null;
-                                    Handler initializeRewardedAdLoad = new Handler();
-                                    initializeRewardedAdLoad.postDelayed(new Runnable() {
+                                    Handler initializeInterstitialAdLoad = new Handler();
+                                    initializeInterstitialAdLoad.postDelayed(new Runnable() {
                                         public void run() {
                                             loadInterstitialAd();
                                         }
@@ -587,10 +587,10 @@ public class AdActivity extends Cocos2dxActivity implements p {
                                 public void e() {
                                     // Called when fullscreen content is shown.
                                     mInterstitialAd = null;
-                                    Handler initializeRewardedAdLoad = new Handler();
-                                    initializeRewardedAdLoad.postDelayed(new Runnable() {
+                                    Handler initializeInterstitialAdLoad = new Handler();
+                                    initializeInterstitialAdLoad.postDelayed(new Runnable() {
                                         public void run() {
-                                            IsInterstialLoadingDisplay = false;
+                                            IsInterstitialLoadingDisplay = false;
                                             if (fulladLayout != null) {
                                                 fulladLayout.removeAllViews();
                                             }
@@ -873,7 +873,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
         // When an interstitial was marked as loading, resuming the activity resumes the native
         // side and shows the stored ad, if one is still held.
-        if (IsInterstialLoadingDisplay) {
+        if (IsInterstitialLoadingDisplay) {
             Resume();
             activity.runOnUiThread(new Runnable() {
                 @Override
