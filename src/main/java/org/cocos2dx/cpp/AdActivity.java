@@ -280,7 +280,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         adView.setAdUnitId(Banner_ID);
 
         RelativeLayout back = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams quarkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+        RelativeLayout.LayoutParams fullScreenParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -303,7 +303,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         // Each call adds another full-screen container holding the banner at bottom centre.
         // Calling it twice stacks two banners.
         back.addView(adView, bannerParams);
-        activity.addContentView(back, quarkParams);
+        activity.addContentView(back, fullScreenParams);
 
         adView.setAdListener(new com.google.android.gms.ads.c_2() {
             @Override
@@ -358,7 +358,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         RectadView.setAdUnitId(RectBanner_ID);
 
         RelativeLayout back = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams quarkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+        RelativeLayout.LayoutParams fullScreenParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         bannerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
@@ -377,7 +377,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
 
         back.addView(RectadView, bannerParams);
-        activity.addContentView(back, quarkParams);
+        activity.addContentView(back, fullScreenParams);
 
         // Every listener event except a load failure hides the rect banner. That clears
         // ValidateRect again, so the banner stays visible only until its next ad event.
@@ -744,16 +744,16 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
         builder.c(new c_2.c_3() {
             @Override
-            public void a(c_2 c_2Ad) {
+            public void a(c_2 nativeAd) {
                 // The previous native ad is released before the new one replaces it. Only one is
                 // kept in _nativeAd at a time.
                 if (_nativeAd != null) {
                     _nativeAd.a();
                 }
-                _nativeAd = c_2Ad;
+                _nativeAd = nativeAd;
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                         .inflate(R.layout.admob_native_ad_layout, null);
-                populateNativeAdView(c_2Ad, adView);
+                populateNativeAdView(nativeAd, adView);
                 nativeAdPlaceholder.removeAllViews();
                 nativeAdPlaceholder.addView(adView);
                 nativeAdPlaceholder.setVisibility(View.VISIBLE);
@@ -768,8 +768,8 @@ public class AdActivity extends Cocos2dxActivity implements p {
 
         };
 
-        com.google.android.gms.ads.e e = builder.e(adListener).a();
-        e.a(new f.a_2().c());
+        com.google.android.gms.ads.e adLoader = builder.e(adListener).a();
+        adLoader.a(new f.a_2().c());
     }
 
     static String showNativeAlert(final String title, final String message, final String btn1, final String btn2, final String btn3) {
@@ -863,8 +863,8 @@ public class AdActivity extends Cocos2dxActivity implements p {
         // This full-screen layer is emptied when an interstitial is dismissed or shown. Nothing in
         // this file adds views to it.
         fulladLayout = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams quarkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-        addContentView(fulladLayout, quarkParams);
+        RelativeLayout.LayoutParams fullScreenParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+        addContentView(fulladLayout, fullScreenParams);
 
     }
 
