@@ -453,8 +453,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
     /**
      * The banner and rect banner are created 1000 ms and 2000 ms later on the main looper. Any
      * Show or Hide call before then finds a null view and does nothing. The interstitial and
-     * rewarded loads start right away. Reward_Interstitial_ID and inApp are not used in the code
-     * shown.
+     * rewarded loads start right away. Reward_Interstitial_ID and inApp are not used.
      */
     @SuppressLint("MissingPermission")
     public static void googleAdmobSetup(String mBanner_ID, String mRectBanner_ID, String mInterstitial_ID, String mReward_ID, String mReward_Interstitial_ID, String inApp) {
@@ -820,7 +819,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
                 AlertDialog dialog = _builder.create();
                 dialog.show();
 
-                TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
+                TextView messageText = dialog.findViewById(android.R.id.message);
                 if (btn1.length() > 0) {
                     Button btn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 }
@@ -856,7 +855,7 @@ public class AdActivity extends Cocos2dxActivity implements p {
         activity = this;
 
 //        API Level 29 and Above
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             appOpenManager = new AppOpenManager(this, getString(R.string.AppOpenAd_id)); // Inbetween Ad -- On App Resume
         }
 
